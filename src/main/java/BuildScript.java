@@ -9,6 +9,7 @@ import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.codehaus.groovy.runtime.typehandling.ShortTypeHandling;
 import org.gradle.api.internal.project.ProjectScript;
 import org.gradle.api.tasks.testing.Test;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -34,18 +35,22 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public Object run() {
-        CallSite[] sites = $getCallSiteArray();
-        sites[0].callCurrent(this, "org.example");
-        sites[1].callCurrent(this, "1.0-SNAPSHOT");
-        sites[2].callCurrent(this, new RepositoriesClosure(this, this));
-        sites[3].callCurrent(this, new DependenciesClosure(this, this));
-        // This registers a Test-typed task named runAllTest that depends on clean and build.
-        sites[4].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Test.class, "dependsOn", ScriptBytecodeAdapter.createList(new Object[]{"clean", "build"})}), "runAllTest", new RunAllTestClosure(this, this));
-        return sites[5].callCurrent(this, new JUnitPlatformClosure(this, this));
+        try {
+            CallSite[] sites = $getCallSiteArray();
+            sites[0].callCurrent(this, "org.example");
+            sites[1].callCurrent(this, "1.0-SNAPSHOT");
+            sites[2].callCurrent(this, new RepositoriesClosure(this, this));
+            sites[3].callCurrent(this, new DependenciesClosure(this, this));
+            // This registers a Test-typed task named runAllTest that depends on clean and build.
+            sites[4].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"type", Test.class, "dependsOn", ScriptBytecodeAdapter.createList(new Object[]{"clean", "build"})}), "runAllTest", new RunAllTestClosure(this, this));
+            return sites[5].callCurrent(this, new JUnitPlatformClosure(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     // Cucumber tag expression from the "tags" system property, "~wip" when unset
-    private String getTags() {
+    private String getTags() throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // Site 6 is "getProperty" called on System, so this reads the "tags" system property.
         Object tags = sites[6].call(System.class, "tags");

@@ -40,7 +40,7 @@ public final class CucumberArgsClosure extends Closure implements GeneratedClosu
         this.tags = tags;
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("cucumber.api.cli.Main", CucumberArgsClosure.class, this, "main");
         ScriptBytecodeAdapter.setGroovyObjectProperty(sites[0].callGetProperty(sites[1].callGetProperty(sites[2].callGroovyObjectGetProperty(this))), CucumberArgsClosure.class, this, "classpath");
@@ -56,7 +56,7 @@ public final class CucumberArgsClosure extends Closure implements GeneratedClosu
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }

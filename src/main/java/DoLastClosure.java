@@ -36,7 +36,7 @@ public final class DoLastClosure extends Closure implements GeneratedClosure, Sc
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         String tagValue = (String)ShortTypeHandling.castToString(sites[0].callCurrent(this));
         Reference tags = new Reference(tagValue);
@@ -44,7 +44,7 @@ public final class DoLastClosure extends Closure implements GeneratedClosure, Sc
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }
