@@ -37,6 +37,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     public Object run() {
         try {
             CallSite[] sites = $getCallSiteArray();
+            sites[7].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "java"}));
             sites[0].callCurrent(this, "org.example");
             sites[1].callCurrent(this, "1.0-SNAPSHOT");
             sites[2].callCurrent(this, new RepositoriesClosure(this, this));
@@ -82,10 +83,11 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         ss[4] = "task";
         ss[5] = "test";
         ss[6] = "getProperty";
+        ss[7] = "apply";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        String[] ss = new String[7];
+        String[] ss = new String[8];
         $createCallSiteArray_1(ss);
         return new CallSiteArray(BuildScript.class, ss);
     }
