@@ -50,12 +50,12 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         }
     }
 
-    // Cucumber tag expression from the "tags" system property, "~wip" when unset
+    // Cucumber tag expression from the "tags" system property, "not @wip" when unset
     private String getTags() throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // Site 6 is "getProperty" called on System, so this reads the "tags" system property.
         Object tags = sites[6].call(System.class, "tags");
-        return (String)(ScriptBytecodeAdapter.compareNotEqual(tags, null) ? ShortTypeHandling.castToString(tags) : "~wip");
+        return (String)(ScriptBytecodeAdapter.compareNotEqual(tags, null) ? ShortTypeHandling.castToString(tags) : "not @wip");
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -108,5 +108,10 @@ class BuildScriptTest {
         void runsTheScenariosOfTheTagsProperty() throws Exception {
             assertEquals(List.of("Work in progress [passed]"), run("@wip"));
         }
+
+        @org.junit.jupiter.api.Test
+        void leavesOutWipScenariosWhenNoTagsAreGiven() throws Exception {
+            assertEquals(List.of("Finished [passed]"), run(null));
+        }
     }
 }
