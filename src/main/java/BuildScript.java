@@ -55,18 +55,18 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         CallSite[] sites = $getCallSiteArray();
         // Site 6 is "getProperty" called on System, so this reads the "tags" system property.
         Object tags = sites[6].call(System.class, "tags");
-        return (String)(ScriptBytecodeAdapter.compareNotEqual(tags, null) ? ShortTypeHandling.castToString(tags) : "not @wip");
+        return ScriptBytecodeAdapter.compareNotEqual(tags, null) ? ShortTypeHandling.castToString(tags) : "not @wip";
     }
 
     protected MetaClass $getStaticMetaClass() {
         // Only the exact class caches its ClassInfo in the static field. Subclasses resolve their
         // own metaclass every time.
-        if (((Object) this).getClass() != BuildScript.class) {
+        if (this.getClass() != BuildScript.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }

@@ -38,7 +38,7 @@ public final class DoLastClosure extends Closure implements GeneratedClosure, Sc
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        String tagValue = (String)ShortTypeHandling.castToString(sites[0].callCurrent(this));
+        String tagValue = ShortTypeHandling.castToString(sites[0].callCurrent(this));
         Reference tags = new Reference(tagValue);
         return sites[1].callCurrent(this, new CucumberArgsClosure(this, this.getThisObject(), tags));
     }
@@ -50,12 +50,12 @@ public final class DoLastClosure extends Closure implements GeneratedClosure, Sc
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != DoLastClosure.class) {
+        if (this.getClass() != DoLastClosure.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }
