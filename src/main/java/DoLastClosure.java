@@ -38,8 +38,7 @@ public final class DoLastClosure extends Closure implements GeneratedClosure, Sc
 
     public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
-        String tagValue = ShortTypeHandling.castToString(sites[0].callCurrent(this));
-        Reference tags = new Reference(tagValue);
+        Reference tags = new Reference(ShortTypeHandling.castToString(sites[0].callCurrent(this)));
         return sites[1].callCurrent(this, new CucumberArgsClosure(this, this.getThisObject(), tags));
     }
 
